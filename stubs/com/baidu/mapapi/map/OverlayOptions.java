@@ -1,0 +1,5 @@
+/* Baidu map SDK stand-in (see SDKInitializer). */
+package com.baidu.mapapi.map;
+
+public abstract class OverlayOptions {
+}
