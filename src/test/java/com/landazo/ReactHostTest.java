@@ -68,7 +68,7 @@ public class ReactHostTest {
     }
 
     private static JavaOnlyMap annotation(String title, double latitude, double longitude) {
-        return JavaOnlyMap.of("title", title, "coordinate", coordinate(latitude, longitude), "isLockedToScreen", false);
+        return JavaOnlyMap.of("title", title, "coordinate", coordinate(latitude, longitude));
     }
 
     private String describeMap() {
@@ -77,7 +77,7 @@ public class ReactHostTest {
         for (Object overlay : map.getOverlays()) {
             MarkerOptions marker = (MarkerOptions) overlay;
             text += "; marker " + marker.title + " at " + describe(marker.position) + ", icon "
-                    + marker.icon.bitmap.getHeight() + "px high";
+                    + marker.icon.bitmap.getHeight() + "px";
         }
         return text;
     }
@@ -111,7 +111,7 @@ public class ReactHostTest {
     @Test
     public void viewManagerComesAfterTheSdkHasTheApplicationContext() {
         assertSame(context.getApplicationContext(), SDKInitializer.getContext());
-        assertEquals("RCTBaiduMapView", manager.getName());
+        assertEquals("RCTBaiduMapView", mainPackage.createViewManagers(context).get(0).getName());
     }
 
     @Test
@@ -133,9 +133,10 @@ public class ReactHostTest {
     @Test
     public void annotationsReplaceEveryMarkerAndEmptyLeavesTheMapBare() {
         setProps("annotations", JavaOnlyArray.of(annotation("old", 1, 2)));
+        setProps("annotations", null);
         setProps("annotations", JavaOnlyArray.of(annotation("a", 22.5, 114.1), annotation("b", 23.1, 113.3)));
-        assertEquals("zoom 12.0, center 39.915, 116.404; marker a at 22.5, 114.1, icon 32px high; "
-                + "marker b at 23.1, 113.3, icon 32px high", describeMap());
+        assertEquals("zoom 12.0, center 39.915, 116.404; marker a at 22.5, 114.1, icon 32px; "
+                + "marker b at 23.1, 113.3, icon 32px", describeMap());
         setProps("annotations", JavaOnlyArray.of());
         assertEquals("zoom 12.0, center 39.915, 116.404", describeMap());
     }

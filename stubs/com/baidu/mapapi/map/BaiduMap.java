@@ -19,7 +19,6 @@ public class BaiduMap {
     private final List<OverlayOptions> overlays = new ArrayList<>();
     private OnMapStatusChangeListener listener;
 
-    /** Takes what the update's status sets and keeps the rest, then tells the listener. */
     public void setMapStatus(MapStatusUpdate update) {
         MapStatus next = update.status;
         status = new MapStatus(next.zoom != null ? next.zoom : status.zoom,

@@ -42,7 +42,7 @@ public class MainPackage implements ReactPackage {
 
         // Gives the calling thread a Looper before SDK initialization; Android allows this only
         // once per thread.
-        Looper.prepare();
+        if (Looper.myLooper() == null) Looper.prepare();
         SDKInitializer.initialize(reactContext.getApplicationContext());
     }
 }

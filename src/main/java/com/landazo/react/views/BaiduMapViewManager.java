@@ -66,14 +66,14 @@ public class BaiduMapViewManager extends SimpleViewManager<RCTBaiduMapView> {
 
         ArrayList<OverlayOptions> annotationList = new ArrayList<>();
 
-        for (int i = 0; i < annotations.size(); i++) {
+        for (int i = 0; annotations != null && i < annotations.size(); i++) {
             ReadableMap annotation = annotations.getMap(i);
             // Each entry needs "title" and "coordinate", and the coordinate needs "latitude" and
             // "longitude". Every marker uses the same drawable.
             String title = annotation.getString("title");
 
             ReadableMap coord = annotation.getMap("coordinate");
-            Boolean isLink = annotation.getBoolean("isLockedToScreen");
+            Boolean isLink = annotation.hasKey("isLockedToScreen") && annotation.getBoolean("isLockedToScreen");
 
             double latitude = coord.getDouble("latitude");
             double longitude = coord.getDouble("longitude");
@@ -85,6 +85,11 @@ public class BaiduMapViewManager extends SimpleViewManager<RCTBaiduMapView> {
 
         // Markers are added in one call once the list is built.
         map.addOverlays(annotationList);
+    }
+
+    @Override
+    public void onDropViewInstance(RCTBaiduMapView view) {
+        view.mapView.onDestroy();
     }
 
     @Override
