@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.model.LatLng;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
@@ -46,11 +45,7 @@ public final class RCTBaiduMapView extends LinearLayout {
              * @param status 地图状态改变结束后的地图状态
              */
             public void onMapStatusChangeFinish(MapStatus status){
-                LatLng target = status.target;
-                double latitude = target.latitude;
-                double longitude = target.longitude;
-
-                onRegionChangeNativeEvent(latitude,longitude);
+                onRegionChangeNativeEvent(status.target.latitude, status.target.longitude);
             }
             /**
              * 地图状态变化中
