@@ -73,7 +73,7 @@ public class BaiduMapViewManager extends SimpleViewManager<RCTBaiduMapView> {
             String title = annotation.getString("title");
 
             ReadableMap coord = annotation.getMap("coordinate");
-            Boolean isLink = annotation.hasKey("isLockedToScreen") && annotation.getBoolean("isLockedToScreen");
+            boolean isLockedToScreen = annotation.hasKey("isLockedToScreen") && annotation.getBoolean("isLockedToScreen");
 
             double latitude = coord.getDouble("latitude");
             double longitude = coord.getDouble("longitude");
